@@ -159,7 +159,14 @@ public class TaskTool implements I_TaskTool<LogItem> {
 
 	@Override
 	public LogItem importItem( final File file ) {
-		throw Err.todo(file);
+		// Reads back what export writes; the file's name is the title when it has none.
+		try {
+			final MDateTime now = new MDateTime();
+			return ConvertWikiToObj.convert(null, Lib_TextFile.read(file), file.getName(), now, now, 0, false);
+		}
+		catch(final Exception e) {
+			throw new TagTerminalException(e.getMessage());
+		}
 	}
 
 	@Override
