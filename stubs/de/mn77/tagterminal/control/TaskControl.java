@@ -28,7 +28,7 @@ public class TaskControl {
 		board [N] / Board    the newest items / all items, by date
 		date [DD.MM.YYYY]    the items of a day (today)
 		list                 all items
-		search WORD...       items whose title has every word
+		search WORD...       items whose title or text has every word
 		show N               shows an item
 		new / New            writes a new item in the editor (GUI editor)
 		edit N / Edit N      edits an item; empty text deletes it

@@ -63,9 +63,8 @@ public class Main {
 	public void start( final ArgumentParser args ) throws Err_FileSys, IOException {
 		String config = "default.conf";
 
-		// Switches are handled before properties, so -help opens the manual with "default.conf"
-		// even when --config is given. -version and -help return at once and skip everything after
-		// them.
+		// Switches are handled before properties; -help takes --config from the properties. -version
+		// and -help return at once and skip everything after them.
 		for( final String sw : args.getSwitches() )
 			switch( sw ) {
 				case "d":
@@ -77,7 +76,7 @@ public class Main {
 					return;
 				case "help":
 					final Main_Cmd cmd = new Main_Cmd();
-					cmd.start( config, new String[]{ "manual" } );
+					cmd.start( args.getPropertys().getOrDefault( "config", config ), new String[]{ "manual" } );
 					return;
 				default:
 					Err.invalid( "Unknown switch: -" + sw );

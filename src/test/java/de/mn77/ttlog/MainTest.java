@@ -144,10 +144,11 @@ public class MainTest {
 
 	@Test
 	public void listAndSearch() {
-		final String[] out = this.cli( "list\nsearch sommer\nsearch PAUL sommer\nshow 1\n" );
+		final String[] out = this.cli( "list\nsearch sommer\nsearch PAUL sommer\nsearch bla\n" );
 		assertEquals( 4, out[1].split( "\n" ).length );
 		assertEquals( "  1  01.01.2025 | Paul Sommer\n  2  12.02.2025 | Lisa Sommer\n  3  23.03.2025 | Eva Sommer\n", out[2] );
 		assertEquals( "  1  01.01.2025 | Paul Sommer\n", out[3] );
+		assertEquals( "  1  12.02.2025 | Lisa Sommer\n", out[4] );
 	}
 
 	@Test
@@ -157,11 +158,14 @@ public class MainTest {
 
 	@Test
 	public void newItem() throws Exception {
-		this.config( "default.conf", "sed -i 1s/$/Trip/", "true" );
-		final String[] out = this.cli( "new\nshow 5\nNew\n" );
+		this.config( "default.conf", "sed -i 1s/$/Trip/", "echo Hi >" );
+		final String[] out = this.cli( "new\nshow 5\nNew\nshow 6\n" );
 		assertEquals( "New item: 5\n", out[1] );
 		assertTrue( out[2].startsWith( "=== Trip ===\nDate: " + LocalDate.now().format( DateTimeFormatter.ofPattern( "dd.MM.yyyy" ) ) ) );
-		assertEquals( "Blank page discarded.\n", out[3] );
+		assertEquals( "New item: 6\n", out[3] );
+		assertTrue( out[4].contains( "\nHi\n" ) );
+		this.config( "default.conf", "true", "true" );
+		assertEquals( "Blank page discarded.\n", this.cli( "new\n" )[1] );
 	}
 
 	@Test
@@ -174,6 +178,12 @@ public class MainTest {
 		out = this.cli( "Edit 1\nedit 1\nb\n" );
 		assertEquals( "No changes.\n", out[1] );
 		assertEquals( "  1  23.03.2025  Eva Sommer\n  2  12.02.2025  Lisa Sommer\n  3  01.01.2025  Paul Sommer\n", out[3] );
+
+		// An editor that leaves a folder in place of the file: the edit fails, the temp file goes.
+		final File log = new File( this.home.getRoot(), "log" );
+		this.config( "default.conf", "f() { echo $1 >" + log + "; rm $1; mkdir $1; }; f", "true" );
+		assertEquals( "Is a directory\n", this.cli( "edit 1\n" )[1] );
+		assertFalse( new File( Files.readString( log.toPath() ).trim() ).exists() );
 	}
 
 	@Test

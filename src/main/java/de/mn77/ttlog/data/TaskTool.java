@@ -29,11 +29,6 @@ public class TaskTool implements I_TaskTool<LogItem> {
 
 	private static final String CMD_RAW  = "diff -d";
 	private static final String CMD_GUI  = "kdiff3";
-	/**
-	 * Built once when the class loads, so the date in the template is the load date, not the date
-	 * each new item is created.
-	 */
-	private static final String TEMPLATE = "= \n# " + new MDate().toStringDE() + "\n\n";
 	private final DataStoreManager dsm;
 
 
@@ -87,16 +82,17 @@ public class TaskTool implements I_TaskTool<LogItem> {
 
 		try {
 			File tmpFile1 = File.createTempFile("xchron_", ".txt");
+			tmpFile1.deleteOnExit();
 			Lib_TextFile.set(tmpFile1, output1);
 			File tmpFile2 = File.createTempFile("xchron_", ".txt");
+			tmpFile2.deleteOnExit();
 			Lib_TextFile.set(tmpFile2, output2);
 
 			if(gui)
 				SysCmd.exec(true, true, TaskTool.CMD_GUI, new String[]{tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath(), " >/dev/null 2>/dev/null"});
 			else
 				SysCmd.exec(true, true, TaskTool.CMD_RAW, new String[]{tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath()});
-			// Temp files are removed only after the tool call returns; if an exception occurs
-			// first, Err.exit is called and the files stay.
+			// When an exception ends the program through Err.exit, the files go at its exit.
 			tmpFile1.delete();
 			tmpFile2.delete();
 		}
@@ -110,14 +106,14 @@ public class TaskTool implements I_TaskTool<LogItem> {
 		// The trailing newline is part of the text compared at the SAME check, so an untouched
 		// file reads back equal.
 		final String wiki = new ConvertObjToWiki().convert(s) + "\n";
+		File tmpFile = null;
 
 		try {
-			final File tmpFile = File.createTempFile("xchron_", ".txt");
+			tmpFile = File.createTempFile("xchron_", ".txt");
 			Lib_TextFile.set(tmpFile, wiki);
 			Lib_External.editFile(this.dsm, tmpFile.getAbsolutePath(), gui);
 
 			final String result = Lib_TextFile.read(tmpFile);
-			tmpFile.delete();
 
 			// Unchanged text returns the original object as it is.
 			if(wiki.equals(result)) return new Group2<>(EDIT_RESULT.SAME, s);
@@ -137,6 +133,9 @@ public class TaskTool implements I_TaskTool<LogItem> {
 		}
 		catch(final Exception e) {
 			throw new TagTerminalException(e.getMessage());
+		}
+		finally {
+			if(tmpFile != null) tmpFile.delete();
 		}
 	}
 
@@ -171,17 +170,17 @@ public class TaskTool implements I_TaskTool<LogItem> {
 
 	@Override
 	public LogItem newItem( final boolean gui ) {
+		final String template = "= \n# " + new MDate().toStringDE() + "\n\n";
+		File tmpFile = null;
 		try {
-			final File tmpFile = File.createTempFile("xchron_", ".txt");
-			Lib_TextFile.set(tmpFile, TaskTool.TEMPLATE);
+			tmpFile = File.createTempFile("xchron_", ".txt");
+			Lib_TextFile.set(tmpFile, template);
 			Lib_External.editFile(this.dsm, tmpFile.getAbsolutePath(), gui);
 
 			final String result = Lib_TextFile.read(tmpFile);
-			tmpFile.delete();
 
-			// Text no longer than the trimmed template counts as blank. This also drops an entry
-			// whose trimmed text is shorter than the template.
-			if(result.trim().length() <= TaskTool.TEMPLATE.trim().length()) throw new TagTerminalException("Blank page discarded.");
+			// An empty text or the untouched template counts as blank.
+			if(result.trim().isEmpty() || result.trim().equals(template.trim())) throw new TagTerminalException("Blank page discarded.");
 
 			final MDateTime now = new MDateTime();
 			return ConvertWikiToObj.convert(null, result, now.toString(), now, now, 0, false);
@@ -191,6 +190,9 @@ public class TaskTool implements I_TaskTool<LogItem> {
 		}
 		catch(final Exception e) {
 			throw new TagTerminalException(e.getMessage());
+		}
+		finally {
+			if(tmpFile != null) tmpFile.delete();
 		}
 	}
 

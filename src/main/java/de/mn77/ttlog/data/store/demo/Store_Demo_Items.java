@@ -121,7 +121,7 @@ public class Store_Demo_Items implements I_Store_Items<LogItem> {
 	public SearchResult search( final String[] sa, final boolean or, final boolean onlyTitle ) {
 		final SearchResult result = new SearchResult(false);
 		for(final LogItem s : this.data)
-			if(this.iSearch(sa, s.getTitle(), "", or)) {
+			if(this.iSearch(sa, s.getTitle(), onlyTitle ? "" : s.text, or)) {
 				final SearchResultItem item = new SearchResultItem(s.getID(), s.date.toStringDE() + " | " + s.getTitle(), null);
 				result.add(item);
 			}
