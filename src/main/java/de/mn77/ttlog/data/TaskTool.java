@@ -81,10 +81,10 @@ public class TaskTool implements I_TaskTool<LogItem> {
 		final String output2 = new ConvertObjToWiki().convert(page2);
 
 		try {
-			File tmpFile1 = File.createTempFile("xchron_", ".txt");
+			File tmpFile1 = File.createTempFile(Main.PREFIX, ".txt");
 			tmpFile1.deleteOnExit();
 			Lib_TextFile.set(tmpFile1, output1);
-			File tmpFile2 = File.createTempFile("xchron_", ".txt");
+			File tmpFile2 = File.createTempFile(Main.PREFIX, ".txt");
 			tmpFile2.deleteOnExit();
 			Lib_TextFile.set(tmpFile2, output2);
 
@@ -109,7 +109,7 @@ public class TaskTool implements I_TaskTool<LogItem> {
 		File tmpFile = null;
 
 		try {
-			tmpFile = File.createTempFile("xchron_", ".txt");
+			tmpFile = File.createTempFile(Main.PREFIX, ".txt");
 			Lib_TextFile.set(tmpFile, wiki);
 			Lib_External.editFile(this.dsm, tmpFile.getAbsolutePath(), gui);
 
@@ -147,13 +147,12 @@ public class TaskTool implements I_TaskTool<LogItem> {
 
 	@Override
 	public String getPrefix() {
-		// Same literal as the temp-file and rename prefix used in this class.
-		return "xchron_";
+		return Main.PREFIX;
 	}
 
 	@Override
 	public Object getVersion() {
-		return "Xemy-Chron " + Main.VERSION.toStringFull();
+		return Main.NAME + " " + Main.VERSION.toStringFull();
 	}
 
 	@Override
@@ -173,7 +172,7 @@ public class TaskTool implements I_TaskTool<LogItem> {
 		final String template = "= \n# " + new MDate().toStringDE() + "\n\n";
 		File tmpFile = null;
 		try {
-			tmpFile = File.createTempFile("xchron_", ".txt");
+			tmpFile = File.createTempFile(Main.PREFIX, ".txt");
 			Lib_TextFile.set(tmpFile, template);
 			Lib_External.editFile(this.dsm, tmpFile.getAbsolutePath(), gui);
 
@@ -198,7 +197,7 @@ public class TaskTool implements I_TaskTool<LogItem> {
 
 	@Override
 	public Group2<EDIT_RESULT, I_ItemData> rename( final LogItem s, final boolean gui ) {
-		return U_TaskTool.rename(s, gui, "xchron_", this.dsm);
+		return U_TaskTool.rename(s, gui, Main.PREFIX, this.dsm);
 	}
 
 }

@@ -1,9 +1,10 @@
 package de.mn77.ttlog.error;
 
 import de.mn77.tagterminal.exception.A_TT_Error;
+import de.mn77.ttlog.Main;
 
 /**
- * Every constructor passes the same fixed first argument to the base error.
+ * Every constructor passes the program's name to the base error.
  */
 public class Err_Log extends A_TT_Error {
 
@@ -11,14 +12,14 @@ public class Err_Log extends A_TT_Error {
 
 
 	public Err_Log() {
-		super( "Xemy-Chron" );
+		super( Main.NAME );
 	}
 
 	public Err_Log( final String message ) {
-		super( "Xemy-Chron", message );
+		super( Main.NAME, message );
 	}
 
 	public Err_Log( final Throwable t ) {
-		super( "Xemy-Chron", t );
+		super( Main.NAME, t );
 	}
 }
