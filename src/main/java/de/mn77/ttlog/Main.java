@@ -19,20 +19,20 @@ public class Main {
 	public static final String		USER_CONFIG_DIR				= "chron";
 	public static final String		DB_IDENT					= "xemy-chron";
 	/** Alte Identifier */
-	public static final String[]	DB_IDENT_OLD				= new String[]{ "ttlog" };
+	public static final String[]	DB_IDENT_OLD				= { "ttlog" };
 
 	public static final VersionData_ABC	VERSION	= new VersionData_ABC( 0, 4, 0 );
 	public static final int			LIST_DEFAULT_LENGTH			= 10;
-	public static final Integer		TIMEOUT_MSEC				= Integer.valueOf( 5000 );
+	public static final Integer		TIMEOUT_MSEC				= 5000;
 
 
 	public static void main( final String[] args ) {
 		try {
 			Lib_Version.init( Main.VERSION, Main.DEBUG );
-			final ArgumentParser args2 = new ArgumentParser( true, true, true );
-			args2.parse( args );
+			final ArgumentParser parser = new ArgumentParser( true, true, true );
+			parser.parse( args );
 			final Main m = new Main();
-			m.start( args2 );
+			m.start( parser );
 		}
 		catch( final Err_Log u ) {
 			u.show();

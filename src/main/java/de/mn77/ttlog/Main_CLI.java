@@ -41,7 +41,7 @@ public class Main_CLI extends A_TT_CLI {
 
 
 	@Override
-	protected de.mn77.tagterminal.data.I_DataStoreManager pConnect( final String config ) {
+	protected I_DataStoreManager pConnect( final String config ) {
 		final I_DataStoreManager dsm = new DataStoreManager( config );
 		try {
 			dsm.connect();

@@ -21,8 +21,7 @@ public class ConvertWikiToObj {
 		String[] tags = null;
 		String title = null;
 		String text = "";
-		I_Date ldate = null;
-		ldate = created.getDate();
+		I_Date ldate = created.getDate();
 
 		final I_List<String> lines = ConvertString.toLines( wiki );
 		U_Convert.removeEmptyLines( lines );
