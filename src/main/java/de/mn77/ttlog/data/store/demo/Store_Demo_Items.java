@@ -28,14 +28,14 @@ public class Store_Demo_Items implements I_Store_Items<LogItem> {
 
 	public Store_Demo_Items(final int storeID) {
 		this.storeID = storeID;
-		final LogItem link1 = new LogItem(new ItemID(storeID, 1), new MDate(2025, 1, 01), "Paul Sommer", "TestText", new MDateTime(2021, 2, 13, 9, 12, 15), new MDateTime(2021, 2, 13, 9, 12, 15), 0, false, null);
-		final LogItem link2 = new LogItem(new ItemID(storeID, 2), new MDate(2025, 2, 12), "Lisa Sommer", "Foo\n bla", new MDateTime(2021, 2, 12, 7, 32, 56), new MDateTime(2021, 2, 12, 7, 32, 56), 0, false, null);
-		final LogItem link3 = new LogItem(new ItemID(storeID, 3), new MDate(2025, 3, 23), "Eva Sommer", "Lala\nla", new MDateTime(2021, 2, 13, 12, 14, 16), new MDateTime(2021, 2, 13, 12, 14, 16), 0, false, null);
-		final LogItem link4 = new LogItem(new ItemID(storeID, 4), new MDate(2025, 4, 3), "Tester Testi", "Tüdelü", new MDateTime(2021, 2, 13, 12, 14, 16), new MDateTime(2021, 2, 13, 12, 14, 16), 0, false, null);
-		this.data.add(link1);
-		this.data.add(link2);
-		this.data.add(link3);
-		this.data.add(link4);
+		final LogItem item1 = new LogItem(new ItemID(storeID, 1), new MDate(2025, 1, 01), "Paul Sommer", "TestText", new MDateTime(2021, 2, 13, 9, 12, 15), new MDateTime(2021, 2, 13, 9, 12, 15), 0, false, null);
+		final LogItem item2 = new LogItem(new ItemID(storeID, 2), new MDate(2025, 2, 12), "Lisa Sommer", "Foo\n bla", new MDateTime(2021, 2, 12, 7, 32, 56), new MDateTime(2021, 2, 12, 7, 32, 56), 0, false, null);
+		final LogItem item3 = new LogItem(new ItemID(storeID, 3), new MDate(2025, 3, 23), "Eva Sommer", "Lala\nla", new MDateTime(2021, 2, 13, 12, 14, 16), new MDateTime(2021, 2, 13, 12, 14, 16), 0, false, null);
+		final LogItem item4 = new LogItem(new ItemID(storeID, 4), new MDate(2025, 4, 3), "Tester Testi", "Tüdelü", new MDateTime(2021, 2, 13, 12, 14, 16), new MDateTime(2021, 2, 13, 12, 14, 16), 0, false, null);
+		this.data.add(item1);
+		this.data.add(item2);
+		this.data.add(item3);
+		this.data.add(item4);
 	}
 
 	@Override
