@@ -152,7 +152,7 @@ public class TaskTool implements I_TaskTool<LogItem> {
 
 	@Override
 	public Object getVersion() {
-		return Main.NAME + " " + Main.VERSION.toStringFull();
+		return Main.versionString();
 	}
 
 	@Override
